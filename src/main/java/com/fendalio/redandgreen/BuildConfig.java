@@ -1,0 +1,5 @@
+package com.fendalio.redandgreen;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
