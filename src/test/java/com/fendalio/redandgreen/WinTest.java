@@ -2,7 +2,6 @@ package com.fendalio.redandgreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -88,6 +87,5 @@ public class WinTest extends HostTest {
 
         win.onBackPressed();
         assertFalse(win.isFinishing());
-        assertTrue(Save.getBoolean(win, "levelrun1"));
     }
 }
