@@ -86,7 +86,7 @@ public class GameTest extends HostTest {
         frame();
         assertFalse(Pley.run);
         assertEquals(1, Win.timer);
-        assertEquals(Win.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Win.class.getName(), started(game));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class GameTest extends HostTest {
 
         click(game, "Back");
         answer(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(Level.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Level.class.getName(), started(game));
     }
 
     @Test
@@ -129,7 +129,7 @@ public class GameTest extends HostTest {
 
         controller.pause().stop().restart().resume();
         answer(AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Level.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Level.class.getName(), started(game));
 
         game.onBackPressed();
         assertFalse(game.isFinishing());

@@ -40,6 +40,11 @@ public abstract class HostTest {
         found.get(0).performClick();
     }
 
+    /** The class name of the screen this activity started last. */
+    static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     static int background(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }

@@ -43,7 +43,7 @@ public class LevelTest extends HostTest {
 
         Save.setBoolean(level, "levelrun1", true);
         level.findViewById(R.id.levelImageView2).performClick();
-        assertEquals(Game.class.getName(), shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Game.class.getName(), started(level));
         assertEquals(2, Level.levelme);
         assertEquals(2, Pley.add);
     }
@@ -52,7 +52,6 @@ public class LevelTest extends HostTest {
     public void backOpensMainMenu() {
         Level level = Robolectric.buildActivity(Level.class).setup().get();
         level.onBackPressed();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(level));
     }
 }

@@ -41,9 +41,9 @@ public class MainActivityTest extends HostTest {
         ShadowActivity shadow = shadowOf(menu);
 
         click(menu, "Play");
-        assertEquals(Level.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Level.class.getName(), started(menu));
         click(menu, "Settings");
-        assertEquals(Setting.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Setting.class.getName(), started(menu));
 
         click(menu, "More games");
         Intent more = shadow.getNextStartedActivity();

@@ -73,17 +73,16 @@ public class WinTest extends HostTest {
         Win win = win(455);
         Pley.add = 0;
         click(win, "Replay");
-        assertEquals(Game.class.getName(), shadowOf(win).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Game.class.getName(), started(win));
         assertEquals(1, Pley.add);
 
         click(win, "Next");
-        assertEquals(Game.class.getName(), shadowOf(win).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Game.class.getName(), started(win));
         assertEquals(2, Level.levelme);
         assertEquals(2, Pley.add);
 
         click(win, "Menu");
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(win).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(win));
 
         win.onBackPressed();
         assertFalse(win.isFinishing());
