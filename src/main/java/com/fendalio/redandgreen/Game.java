@@ -50,6 +50,10 @@ public class Game extends Activity {
 		 My .audiom.stop();
 
 	 }
+	 protected void onDestroy(){
+		 mAdView.destroy();
+		 super.onDestroy();
+	 }
 	 
 	 /**
 	  * The back key is ignored; the game is left only through back().

@@ -65,13 +65,13 @@ public class My extends Activity{
 	    		 // gates audiom.
 	    		 Boolean sounds=(Boolean) Save.getBoolean(context,"sounds"); 
 	    		 if(sounds==true){
-	 			// Each call replaces the shared field with a new player, so later stop() calls act
-	 			// on the newest one.
+	 			// Each call releases the shared player and replaces it with a new one, so later
+	 			// stop() calls act on the newest one.
+	 			audioa.release();
 	 			audioa =MediaPlayer.create(context, R.raw.a);
 	 			audioa.setLooping(false);
 	 			audioa.setVolume(1, 1);
 	      	    audioa.start();
-	      	  audioa.prepare();
 
 	    		 }
 		} catch (Exception e) {
@@ -84,12 +84,12 @@ public class My extends Activity{
 	    	 try {
 	    		 Boolean music=(Boolean) Save.getBoolean(context,"music"); 
 	    		 if(music==true){
+	 			audiom.release();
 	 			audiom =MediaPlayer.create(context, R.raw.m);
 	 			// Only music loops. The effects play once.
 	 			audiom.setLooping(true);
 	 			audiom.setVolume(1, 1);
 	      	    audiom.start();
-	      	  audiom.prepare();
 
 	    		 }
 		} catch (Exception e) {
@@ -101,11 +101,11 @@ public class My extends Activity{
 	    	 try {
 	    		 Boolean sounds=(Boolean) Save.getBoolean(context,"sounds"); 
 	    		 if(sounds==true){
+	 			audiow.release();
 	 			audiow =MediaPlayer.create(context, R.raw.w);
 	 			audiow.setLooping(false);
 	 			audiow.setVolume(1, 1);
 	      	    audiow.start();
-	      	  audiow.prepare();
 
 	    		 }
 		} catch (Exception e) {

@@ -103,6 +103,10 @@ public class Win extends Activity{
 	public void onBackPressed() {
 		// Back navigation is disabled on this screen
 	}
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
+	}
 	
 	private AdView mAdView;
 

@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class SettingTest extends HostTest {
     Context context = RuntimeEnvironment.getApplication();
@@ -54,6 +55,9 @@ public class SettingTest extends HostTest {
         assertEquals(R.raw.a, shadowOf(My.audioa).getSourceResId());
         assertEquals(R.raw.m, shadowOf(My.audiom).getSourceResId());
         assertTrue(My.audiom.isLooping());
+        MediaPlayer first = My.audioa;
+        My.audioOpena(context);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
         Save.setBoolean(context, "sounds", false);
         Save.setBoolean(context, "music", false);
