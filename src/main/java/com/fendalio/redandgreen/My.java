@@ -72,6 +72,7 @@ public class My extends Activity{
 	 			audioa.setLooping(false);
 	 			audioa.setVolume(1, 1);
 	      	    audioa.start();
+	      	  audioa.prepare();
 
 	    		 }
 		} catch (Exception e) {
@@ -90,6 +91,7 @@ public class My extends Activity{
 	 			audiom.setLooping(true);
 	 			audiom.setVolume(1, 1);
 	      	    audiom.start();
+	      	  audiom.prepare();
 
 	    		 }
 		} catch (Exception e) {
@@ -106,6 +108,7 @@ public class My extends Activity{
 	 			audiow.setLooping(false);
 	 			audiow.setVolume(1, 1);
 	      	    audiow.start();
+	      	  audiow.prepare();
 
 	    		 }
 		} catch (Exception e) {
