@@ -95,12 +95,7 @@ class YesListener implements DialogInterface.OnClickListener{
 	{ 
 		// Set before Level starts, so a restart of Game while it stays true skips the play dialog.
 		Pley.run=true;
-		try { 
-			startActivity(new Intent(context,Class.forName("com.fendalio.redandgreen.Level")));
-		} catch (ClassNotFoundException e) {
-			// Rethrown unchecked so the click handler needs no throws clause.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
+		startActivity(new Intent(context,Level.class));
 			di.cancel();
 
 			

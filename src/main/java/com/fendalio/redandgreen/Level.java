@@ -145,11 +145,7 @@ public class Level extends Activity {
 		 // either.
 		 levelme=Integer.parseInt(""+s.getText())  ;
 		 Pley.add=Integer.parseInt(""+s.getText())   ;
-		 try {
-		startActivity(new Intent(this,Class.forName("com.fendalio.redandgreen.Game")));
-	} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
+		 startActivity(new Intent(this,Game.class));
 	}
 }
  /**
@@ -158,11 +154,7 @@ public class Level extends Activity {
  @Override
  public void onBackPressed() {
 
-	 try {
-		startActivity(new Intent(this,Class.forName("com.fendalio.redandgreen.MainActivity")));
-	} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
+	 startActivity(new Intent(this,MainActivity.class));
  }
 
 }

@@ -59,11 +59,7 @@ public void onBackPressed() {
 public	void Open_level(View view) {
 	 My.audioOpena(this) ;
 
-	try {
-		startActivity(new Intent(this,Class.forName("com.fendalio.redandgreen.Level")));
-	} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
+	startActivity(new Intent(this,Level.class));
 	
 
 }
@@ -71,11 +67,7 @@ public	void Open_level(View view) {
 public	void Open_Setting(View view) {
 	 My.audioOpena(this) ;
 	
-	try {
-		startActivity(new Intent(this,Class.forName("com.fendalio.redandgreen.Setting")));
-	} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
+	startActivity(new Intent(this,Setting.class));
 	
 
 }

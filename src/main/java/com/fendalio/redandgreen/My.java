@@ -38,11 +38,7 @@ public class My extends Activity{
 			@Override
 			public void onClick(DialogInterface di, int i)
 			{ 
-				try {
-					context.startActivity(new Intent(context,Class.forName("com.fendalio.redandgreen.Level")));
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
+				context.startActivity(new Intent(context,Level.class));
 				di.cancel();
 
 				

@@ -62,41 +62,23 @@ public class Win extends Activity{
 	}
 	public void main( View v){
 		My.audioOpena(this);
-		Class cls = null;
-		 try {
-				cls =Class.forName("com.fendalio.redandgreen.MainActivity");
-			} catch (ClassNotFoundException e2) {
-				throw new NoClassDefFoundError(e2.getMessage());
-			}Intent see_test_intent = new Intent(this, cls);
-			startActivity(see_test_intent);
+		startActivity(new Intent(this, MainActivity.class));
 	}
 	       
 	public void repley( View v){
 		My.audioOpena(this);
-		Class cls = null;
 		// Replays the same level by passing the current level number to Game.
 		Pley.add=Level.levelme;
-		 try {
-				cls =Class.forName("com.fendalio.redandgreen.Game");
-			} catch (ClassNotFoundException e2) {
-				throw new NoClassDefFoundError(e2.getMessage());
-			}Intent see_test_intent = new Intent(this, cls);
-			startActivity(see_test_intent);
+		startActivity(new Intent(this, Game.class));
 			
 	}
 	public void nepley( View v){
 		My.audioOpena(this);
-		Class cls = null;	
 		
 			// The level is incremented before being copied, so Game opens the following level.
 			Level.levelme++;
 			Pley.add=Level.levelme;
-			 try {
-					cls =Class.forName("com.fendalio.redandgreen.Game");
-				} catch (ClassNotFoundException e2) {
-					throw new NoClassDefFoundError(e2.getMessage());
-				}Intent see_test_intent = new Intent(this, cls);
-				startActivity(see_test_intent);
+			startActivity(new Intent(this, Game.class));
 			
 	}
 	@Override
