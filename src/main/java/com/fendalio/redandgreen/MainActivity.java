@@ -74,21 +74,21 @@ public	void Open_Setting(View view) {
 public	void Open_More(View view) {
 	 My.audioOpena(this) ;
 
-	startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDev")));
+	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDev")));
 
 	
 }
 public	void Open_Fb(View view) {
 	 My.audioOpena(this) ;
 
-	startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://m.facebook.com/ExampleDev?_rdr")));
+	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.facebook.com/ExampleDev?_rdr")));
 
 	
 }
 public	void Open_Tw(View view) {
 	 My.audioOpena(this) ;
 
-	startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://mobile.twitter.com/exampledev")));
+	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.twitter.com/exampledev")));
 
 	
 }

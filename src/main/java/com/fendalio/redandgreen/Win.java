@@ -32,7 +32,7 @@ public class Win extends Activity{
 		winTextView1.setText(" "+timer/30);
 		// At level 30 the first button is hidden.
 		if(Level.levelme==30){
-			winButton1.setVisibility(android.view.View.INVISIBLE);
+			winButton1.setVisibility(View.INVISIBLE);
 		}
 		Save.setBoolean(Win.this, "levelrun"+Level.levelme, new Boolean(true));
 		// A stored 0 counts as no record yet, so the first finish saves the current result. It
