@@ -90,12 +90,10 @@ float random=new Random().nextInt(131)+30;
 	 // حد اكس
 	 if(bmpx+w(25)>w(540)&&bmpx+w(25)<w(550)){
 		 speedx *=-1; 
-		 float l=w(540)-w(25);
-		 bmpx=l;
+		 bmpx=w(540)-w(25);
 	 }else if(bmpx-w(25)<w(550)&&bmpx-w(25)>w(540)){
 		 speedx *=-1; 
-		 float l=w(550)+w(25);
-		 bmpx=l;
+		 bmpx=w(550)+w(25);
 	 }
 	 }
  }
@@ -112,7 +110,6 @@ float random=new Random().nextInt(131)+30;
  public float  h(float rt){
 
 	 float f=canvas.getHeight()/100f*(rt/7.2f);
-	 int s=(int) f;
 	 return f;
 	 
  }
@@ -122,7 +119,6 @@ float random=new Random().nextInt(131)+30;
   */
  public float  w(float rt){
 	 float f=canvas.getWidth()/100f*(rt/12.8f); 
-	 int s=(int) f;
 	 return f;
 	 
  }

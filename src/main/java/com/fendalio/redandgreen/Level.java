@@ -124,7 +124,7 @@ public class Level extends Activity {
 	  */
 	 public void pley_run(Button btn,int level){
 		 
-		boolean run=(Boolean)Save.getBoolean(this,"levelrun"+(level-1));
+		boolean run=Save.getBoolean(this,"levelrun"+(level-1));
 		 if(run==true){
 			btn.setBackgroundResource(R.drawable.level_but_yes);
 		}else{
@@ -137,7 +137,7 @@ public class Level extends Activity {
 	// The button text must be the plain level number. Any other text makes parseInt throw
 	// NumberFormatException.
 	Button s=(Button)findViewById(view.getId()); 
-	boolean run=(Boolean) Save.getBoolean (Level.this,"levelrun"+(Integer.parseInt(""+s.getText())-1)) ;
+	boolean run=Save.getBoolean (Level.this,"levelrun"+(Integer.parseInt(""+s.getText())-1)) ;
 	 // A click on a locked level does nothing.
 	 if(run==true){
 

@@ -59,7 +59,7 @@ public class My extends Activity{
 	    	 try {
 	    		 // The "sounds" setting gates the effect players a and w. The "music" setting
 	    		 // gates audiom.
-	    		 Boolean sounds=(Boolean) Save.getBoolean(context,"sounds"); 
+	    		 Boolean sounds=Save.getBoolean(context,"sounds"); 
 	    		 if(sounds==true){
 	 			// Each call releases the shared player and replaces it with a new one, so later
 	 			// stop() calls act on the newest one.
@@ -79,7 +79,7 @@ public class My extends Activity{
 
 		public static void audioOpenm(Context context){
 	    	 try {
-	    		 Boolean music=(Boolean) Save.getBoolean(context,"music"); 
+	    		 Boolean music=Save.getBoolean(context,"music"); 
 	    		 if(music==true){
 	 			audiom.release();
 	 			audiom =MediaPlayer.create(context, R.raw.m);
@@ -97,7 +97,7 @@ public class My extends Activity{
 	     }	
 		public static void audioOpenw(Context context){
 	    	 try {
-	    		 Boolean sounds=(Boolean) Save.getBoolean(context,"sounds"); 
+	    		 Boolean sounds=Save.getBoolean(context,"sounds"); 
 	    		 if(sounds==true){
 	 			audiow.release();
 	 			audiow =MediaPlayer.create(context, R.raw.w);

@@ -98,7 +98,7 @@ public class Pley extends View {
             Ball ballb = new Ball(context, R.drawable.pley_ball_b, blueX[i], blueY[i]);
             pley_ballb.add(ballb);
         }
-        run = new Boolean(true);
+        run = true;
 
     }
 
@@ -129,7 +129,7 @@ public class Pley extends View {
         // The round ends only when every pair is split the same way, all red right or all red
         // left.
         if (redc == add + 1 || bluec == add + 1) {
-            run = new Boolean(false);
+            run = false;
             Win.timer = timer;
 
             getContext().startActivity(new Intent(getContext(), Win.class));
@@ -169,7 +169,6 @@ public class Pley extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        event.getX();
         float y = event.getY();
         boolean ret = false;
         switch (event.getAction()) {
@@ -183,7 +182,7 @@ public class Pley extends View {
             // falls through: moving also restarts a stopped game
         case MotionEvent.ACTION_UP:
             if (run != true) {
-                run = new Boolean(true);
+                run = true;
                 invalidate();
             }
             ret = true;
@@ -196,18 +195,12 @@ public class Pley extends View {
     // Scales a y coordinate from the 720-high design size to the view
     public float h(float y) {
         // Equals getHeight() * y / 720; on a 1080-high view h(60) = 90.
-        float height = getHeight() / 100.0f;
-        float s = y / 7.2f;
-        float ret = height * s;
-        return ret;
+        return getHeight() / 100.0f * (y / 7.2f);
     }
 
     // Scales an x coordinate from the 1280-wide design size to the view
     public float w(float x) {
         // Equals getWidth() * x / 1280; on a 1920-wide view w(545) = 817.5.
-        float width = getWidth() / 100.0f;
-        float s = x / 12.8f;
-        float ret = width * s;
-        return ret;
+        return getWidth() / 100.0f * (x / 12.8f);
     }
 }

@@ -16,35 +16,26 @@ public class Save {
 
         // Missing keys read as "", 0 or 0.0; a key stored under another type throws
         // ClassCastException.
-        String res = sp.getString(keyString, "");
-
-        return res;
+        return sp.getString(keyString, "");
     }
     static public int getInt(Context context, String keyInt) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
 
-        int res = sp.getInt(keyInt, 0);
-
-        return res;
+        return sp.getInt(keyInt, 0);
     }
     static public float getFloat(Context context, String keyFloat) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
 
-        float res = sp.getFloat(keyFloat, 0);
-
-        return res;
+        return sp.getFloat(keyFloat, 0);
     }
     static public Boolean getBoolean(Context context, String keyBoolean) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
 
         // Unlike the other getters, a missing key reads as true.
-        boolean res = sp.getBoolean(keyBoolean, true);
-        Boolean ret = new Boolean(res);
-
-        return ret;
+        return sp.getBoolean(keyBoolean, true);
     }
 
     static public void setInt(Context context, String keyInt, int value) {

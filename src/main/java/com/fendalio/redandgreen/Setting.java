@@ -20,19 +20,19 @@ public class Setting extends Activity {
 		setContentView(R.layout.setting);
 		settingImageView1=(Button)findViewById(R.id.settingImageView1);
 		settingImageView2=(Button)findViewById(R.id.settingImageView2);
-		if((Boolean)Save.getBoolean(Setting.this,"music")){
+		if(Save.getBoolean(Setting.this,"music")){
 			settingImageView1.setBackgroundResource(R.drawable.setting_mosic_on);
 		}else{
 			settingImageView1.setBackgroundResource(R.drawable.setting_mosic_off);
 
 		}
-		if((Boolean)Save.getBoolean(Setting.this,"sounds")){
+		if(Save.getBoolean(Setting.this,"sounds")){
 			settingImageView2.setBackgroundResource(R.drawable.setting_souds_on);
 		}else{
 			settingImageView2.setBackgroundResource(R.drawable.setting_souds_off);
 
 		}
-		System.out.println(""+(Boolean)Save.getBoolean(Setting.this,"music"));
+		System.out.println(""+Save.getBoolean(Setting.this,"music"));
 	}
 	/**
 	 * Plays the press sound, then flips the stored "music" flag and swaps the button image to
@@ -41,25 +41,25 @@ public class Setting extends Activity {
 	public void music( View v){
 		My.audioOpena(this);
 		
-		if((Boolean)Save.getBoolean(Setting.this,"music")){
-			Save.setBoolean(Setting.this,"music",new Boolean(false));
+		if(Save.getBoolean(Setting.this,"music")){
+			Save.setBoolean(Setting.this,"music",false);
 			settingImageView1.setBackgroundResource(R.drawable.setting_mosic_off);
 		}else{
-			Save.setBoolean(Setting.this,"music",new Boolean(true));
+			Save.setBoolean(Setting.this,"music",true);
 			settingImageView1.setBackgroundResource(R.drawable.setting_mosic_on);
 		}
-		System.out.println(""+(Boolean)Save.getBoolean(Setting.this,"music"));
+		System.out.println(""+Save.getBoolean(Setting.this,"music"));
 	}
 	/**
 	 * Same toggle as music(), applied to the "sounds" flag and the second button.
 	 */
 	public void sounds( View v){
 		My.audioOpena(this);
-		if((Boolean)Save.getBoolean(Setting.this,"sounds")){
-			Save.setBoolean(Setting.this,"sounds",new Boolean(false));
+		if(Save.getBoolean(Setting.this,"sounds")){
+			Save.setBoolean(Setting.this,"sounds",false);
 			settingImageView2.setBackgroundResource(R.drawable.setting_souds_off);
 		}else{
-			Save.setBoolean(Setting.this,"sounds",new Boolean(true));
+			Save.setBoolean(Setting.this,"sounds",true);
 			settingImageView2.setBackgroundResource(R.drawable.setting_souds_on);
 		}
 	}

@@ -34,7 +34,7 @@ public class Win extends Activity{
 		if(Level.levelme==30){
 			winButton1.setVisibility(View.INVISIBLE);
 		}
-		Save.setBoolean(Win.this, "levelrun"+Level.levelme, new Boolean(true));
+		Save.setBoolean(Win.this, "levelrun"+Level.levelme, true);
 		// A stored 0 counts as no record yet, so the first finish saves the current result. It
 		// then equals itself and takes the win_3 branch below.
 		if(Save.getInt(Win.this, "timer"+Level.levelme)==0){
