@@ -27,13 +27,13 @@ float time;
 int rotation=30;
 
 float speed=3;
-private int nogth;
+private int gapY;
 float speedx =4;
 float speedy =4;
 /**
  * Fixed heading in degrees, 30 to 160 inclusive; move() uses it for the whole life of the ball.
  */
-float random=new Random().nextInt(131)+30;
+float heading=new Random().nextInt(131)+30;
 
 
  public Ball(Context context,int id,float bmpx_,float bmpy_) {
@@ -44,9 +44,9 @@ float random=new Random().nextInt(131)+30;
  			
  }		
   
- public void draw(Canvas canvas,int nogth){
+ public void draw(Canvas canvas,int gapY){
 		 
-	 this.nogth=nogth;
+	 this.gapY=gapY;
 	 // Store the canvas before dataup(), because w() and h() read its size.
 	 this.canvas=canvas;
 	
@@ -80,9 +80,9 @@ float random=new Random().nextInt(131)+30;
 	 
 	 
 	 
-	 // Inside a band of h(60) around nogth, the middle wall at 540 to 550 is skipped and the ball
+	 // Inside a band of h(60) around gapY, the middle wall at 540 to 550 is skipped and the ball
 	 // passes through.
-	 if(bmpy-h(25)>=nogth-h(60)&&bmpy+h(25)<=nogth+h(60)){
+	 if(bmpy-h(25)>=gapY-h(60)&&bmpy+h(25)<=gapY+h(60)){
 		 
 	  
 	 }else{
@@ -99,8 +99,8 @@ float random=new Random().nextInt(131)+30;
  }
  public void move(){
 	
-	  bmpx +=(float) Math.sin(random*Math.PI/180)*speedx; 
-	  bmpy +=(float) Math.cos(random*Math.PI/180)*speedy; 
+	  bmpx +=(float) Math.sin(heading*Math.PI/180)*speedx; 
+	  bmpy +=(float) Math.cos(heading*Math.PI/180)*speedy; 
 
 	
  }
